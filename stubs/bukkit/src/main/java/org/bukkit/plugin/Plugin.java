@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's Plugin, not the real one.
+package org.bukkit.plugin;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin
+{
+    FileConfiguration getConfig();
+
+    void reloadConfig();
+}
