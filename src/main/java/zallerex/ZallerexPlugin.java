@@ -94,6 +94,7 @@ public final class ZallerexPlugin extends JavaPlugin
 
     private static double unusedDouble;
     private static int pukeRange;
+    private static double slapDamage;
     private static boolean rangeDisabled;
     private static boolean unusedFlag;
     private static long cooldown;
@@ -202,6 +203,7 @@ public final class ZallerexPlugin extends JavaPlugin
         ZallerexPlugin.slapMessage = getConfig().getString("slap_message");
         ZallerexPlugin.pukeMessage = getConfig().getString("puke_message");
         ZallerexPlugin.pukeRange = getConfig().getInt("puke_range");
+        ZallerexPlugin.slapDamage = getConfig().getDouble("slap_damage");
         ZallerexPlugin.pokeMessage = getConfig().getString("poke_message");
         // cooldown
         ZallerexPlugin.cooldown = getConfig().getLong("cooldown");
@@ -310,6 +312,7 @@ public final class ZallerexPlugin extends JavaPlugin
         ZallerexPlugin.slapMessage = plugin.getConfig().getString("slap_message");
         ZallerexPlugin.pukeMessage = plugin.getConfig().getString("puke_message");
         ZallerexPlugin.pukeRange = plugin.getConfig().getInt("puke_range");
+        ZallerexPlugin.slapDamage = plugin.getConfig().getDouble("slap_damage");
         ZallerexPlugin.pokeMessage = plugin.getConfig().getString("poke_message");
         ZallerexPlugin.cooldown = plugin.getConfig().getLong("cooldown");
         ZallerexPlugin.salutMessage = colorize(plugin.getConfig().getString("salut_message"));
@@ -433,6 +436,19 @@ public final class ZallerexPlugin extends JavaPlugin
     public static int getPukeRange()
     {
         return pukeRange;
+    }
+
+    /**
+     * Health a slap takes from its target; 0 turns slap damage off.
+     */
+    public static double getSlapDamage()
+    {
+        return slapDamage;
+    }
+
+    public static boolean isSlapDamageEnabled()
+    {
+        return slapDamage > 0;
     }
 
     public static String getPrefix()

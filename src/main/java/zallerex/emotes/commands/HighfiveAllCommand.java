@@ -1,0 +1,82 @@
+package zallerex.emotes.commands;
+
+import java.util.ArrayList;
+
+import zallerex.ZallerexPlugin;
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public final class HighfiveAllCommand implements CommandExecutor
+{
+	private ArrayList cooldownPlayers = new ArrayList();
+
+    public final boolean onCommand(final CommandSender commandSender, final Command command, final String label,
+                                    final String[] args)
+    {
+        // if caller is not a player
+        if(!(commandSender instanceof Player))
+        {
+            final Boolean allowed = true;
+            return allowed;
+        }
+
+    	final Player player = (Player) commandSender;
+
+        // if caller has no permissions
+        final Boolean allowed = player.hasPermission("zallerex.highfiveall");
+        if(!allowed)
+        {
+            commandSender.sendMessage(ZallerexPlugin.getPrefix() + "You're not allowed to do this!");
+            return true;
+        }
+
+
+        // if emotis are hidden
+        if(ZallerexPlugin.isActive())
+        {
+        	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "All Emotis are currently hidden!");
+            return true;
+        }
+
+        // false argument
+        if(args.length != 0)
+        {
+        	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "Please use /highfiveall");
+            return true;
+        }
+
+        boolean jondi = this.cooldownPlayers.contains(player);
+        
+        if (jondi == false) {
+        	final String sendHighfive = ZallerexPlugin.getHighfiveExecuteMessage().replaceAll("%player%", "everyone");
+        	player.sendMessage(sendHighfive);
+
+        	// send highfive message
+        	final Player sender = (Player) commandSender;
+        	final String highfivedMessage = ZallerexPlugin.getHighfiveMessage().replaceAll("%player%", sender.getDisplayName());
+
+        	// send to everyone except the sender
+        	Bukkit.getOnlinePlayers().stream().forEach(pl -> {
+    				if (pl != player && pl != player)
+    		           pl.sendMessage(highfivedMessage);
+    			});
+
+        	// adds player to the cooldown arraylist
+        	this.cooldownPlayers.add(player);
+
+        	// removes player from the list after the cooldown
+        	Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(ZallerexPlugin.getPlugin(), () -> {
+        		HighfiveAllCommand.this.cooldownPlayers.remove(player);
+         }, ZallerexPlugin.getCooldown());
+
+        } else {
+        	player.sendMessage(ZallerexPlugin.getPrefix() + "Please wait " + ZallerexPlugin.getCooldown() / 20L + "s!");
+        }
+
+        return true;
+    }
+
+}

@@ -1,0 +1,104 @@
+package zallerex.emotes.commands;
+
+import zallerex.ZallerexPlugin;
+import org.bukkit.Bukkit;
+import org.bukkit.Effect;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public final class WinkCommand implements CommandExecutor {
+    public final boolean onCommand(final CommandSender commandSender, final Command command, final String label,
+                                    final String[] args)
+    {
+        // if caller is not a player
+        if(!(commandSender instanceof Player))
+        {
+            final Boolean allowed = true;
+            return allowed;
+        }
+
+        // if caller has no permissions
+        final Player player = (Player) commandSender;
+
+        final Boolean allowed = player.hasPermission("zallerex.wink");
+        if(!allowed)
+        {
+            commandSender.sendMessage(ZallerexPlugin.getPrefix() + "You're not allowed to do this!");
+            return true;
+        }
+
+        // if emotis are hidden
+        if(ZallerexPlugin.isActive())
+        {
+        	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "All Emotis are currently hidden!");
+            return true;
+        }
+
+        // false argument
+        if(args.length != 1)
+        {
+        	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "Please use /wink <username>");
+            return true;
+        }
+
+        try {
+            // find player
+            final Player receiver = Bukkit.getPlayer(args[0]);
+
+            // deny self-target
+            if(player == receiver)
+            {
+                player.sendMessage(ZallerexPlugin.getSelfError());
+                return true;
+            }
+
+            // send wink message
+            final Player sender = (Player) commandSender;
+            final String winkedMessage = ZallerexPlugin.getWinkMessage().replaceAll("%player%", sender.getDisplayName());
+            receiver.sendMessage(winkedMessage);
+
+            // confirm to the sender
+            final String winkMessage = ZallerexPlugin.getWinkExecuterMessage().replaceAll("%player%", receiver.getDisplayName());
+            player.sendMessage(winkMessage);
+
+            // if caller is not a player
+            if(!(commandSender instanceof Player)) return true;
+
+            // get parameters
+            final Player senderPlayer = (Player)commandSender;
+            final World world = senderPlayer.getWorld();
+
+            // if players are in different worlds
+            if(senderPlayer.getWorld() != receiver.getWorld()) return true;
+
+            // if distance is superior to 16 blocks
+            final Location loc0 = ((Player)commandSender).getLocation();
+            final Location loc1 = receiver.getLocation();
+            final double distance = loc0.distance(loc1);
+            if(distance > 16) return true;
+
+            // get locations
+            final Location location0 = senderPlayer.getLocation();
+            final Location location1 = receiver.getLocation();
+            location0.setY(location0.getY() + 2);
+            location1.setY(location1.getY() + 2);
+
+            // play effects
+            world.playEffect(location0, Effect.HEART, 1);
+            world.playEffect(location1, Effect.HEART, 1);
+        }
+
+        // if player can not be found
+        catch(Exception e)
+        {
+        	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "Player not found: " + args[0]);
+            return true;
+        }
+
+        return true;
+    }
+}
