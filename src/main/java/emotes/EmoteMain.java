@@ -27,10 +27,10 @@ public final class EmoteMain implements CommandExecutor, Listener {
                 if (zallerex instanceof Player && !((Player) zallerex).hasPermission("zallerex.hide")) return true;
                 if (ZallerexPlugin.isActive()) {
                 	ZallerexPlugin.setActive(false);
-                	zallerex.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are disabled now!");
+                	zallerex.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are enabled now!");
                 } else {
                 	ZallerexPlugin.setActive(true);
-                	zallerex.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are enabled now!");
+                	zallerex.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are disabled now!");
                 }
                 return true;
             }

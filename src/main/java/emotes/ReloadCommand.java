@@ -16,7 +16,7 @@ public final class ReloadCommand {
         ConfigState.applySender();
     }
 
-    private static void reloadIfPermitted(){
+    public static void reloadIfPermitted(){
 
         ConfigState.senderIsPlayer = false;
 
@@ -39,14 +39,14 @@ public final class ReloadCommand {
         ConfigState.denyReload();
     }
 
-    private static void reloadConfig() {
+    public static void reloadConfig() {
         final String prefix = ZallerexPlugin.getPrefix();
         ConfigState.sender.sendMessage(prefix + "Reloading Config...");
         ZallerexPlugin.reloadSettings();
         ConfigState.sender.sendMessage(prefix + "Config reloaded");
     }
 
-    private static void denyAccess() {
+    public static void denyAccess() {
         final String prefix = ZallerexPlugin.getPrefix();
         ConfigState.sender.sendMessage(prefix + "You're not allowed to do this!");
     }
