@@ -47,23 +47,22 @@ public final class ConsoleHost
     public void load(File jar) throws Exception
     {
         URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, ConsoleHost.class.getClassLoader());
-        Map<String, Map<String, Object>> description;
+        Map<String, Object> description;
         try (InputStream in = loader.findResource("plugin.yml").openStream())
         {
             description = new Yaml().load(in);
         }
         Map<String, PluginCommand> own = new HashMap<>();
-        for (String name : description.getOrDefault("commands", Map.of()).keySet())
+        for (Object name : ((Map<?, ?>) description.getOrDefault("commands", Map.of())).keySet())
         {
-            own.put(name.toLowerCase(), new PluginCommand());
+            own.put(name.toString().toLowerCase(), new PluginCommand());
         }
         commands.putAll(own);
-        description.getOrDefault("permissions", Map.of()).forEach((name, permission) ->
-                server.getPluginManager().addPermission(name, ((Map<?, ?>) permission).get("default")));
-        Object name = description.get("name");
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass(String.valueOf(description.get("main")))
+        ((Map<?, ?>) description.getOrDefault("permissions", Map.of())).forEach((name, permission) ->
+                server.getPluginManager().addPermission(name.toString(), ((Map<?, ?>) permission).get("default")));
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.get("main").toString())
                 .getDeclaredConstructor().newInstance();
-        plugin.init(new File(baseDir, "plugins/" + name), loader, own);
+        plugin.init(new File(baseDir, "plugins/" + description.get("name")), loader, own);
         plugins.add(plugin);
         plugin.onEnable();
     }

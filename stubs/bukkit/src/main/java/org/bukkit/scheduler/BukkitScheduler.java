@@ -1,5 +1,5 @@
 // Stand-in for Bukkit's BukkitScheduler, not the real one: a delayed task runs on the console
-// host's thread, at its first line once ticks x 50 ms have passed.
+// host's thread, at the first line it reads once ticks x 50 ms have passed.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
