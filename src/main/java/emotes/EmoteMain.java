@@ -35,9 +35,9 @@ public final class EmoteMain implements CommandExecutor, Listener {
                 return true;
             }
         }
-        ZallerexPlugin.getPrefix();
-        ZallerexPlugin.getAuthorTag();
-        ZallerexPlugin.getVersion();
+        zallerex.sendMessage(ZallerexPlugin.getPrefix()
+        + ZallerexPlugin.getAuthorTag()
+        + ZallerexPlugin.getVersion());
         zallerex.sendMessage(ChatColor.GOLD + "Handcrafted for " + ChatColor.RED + "games.example");
         return true;
     }

@@ -14,6 +14,9 @@ public final class PokeCommand implements CommandExecutor {
     public final boolean onCommand(final CommandSender commandSender, final Command command, final String label,
                                     final String[] args)
     {
+        // if caller is not a player
+        if(!(commandSender instanceof Player)) return true;
+
         // if caller has no permissions
         final Player player = (Player) commandSender;
 

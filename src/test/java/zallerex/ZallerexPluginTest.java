@@ -99,6 +99,7 @@ class ZallerexPluginTest
         assertEquals(List.of("[alice] " + PREFIX + "Please use /" + emote + " <username>"), run("alice /" + emote));
         assertEquals(List.of("[alice] " + PREFIX + "Player not found: dave"), run("alice /" + emote + " dave"));
         assertEquals(List.of("[alice] §cYou can't do that to yourself!"), run("alice /" + emote + " alice"));
+        assertEquals(List.of(), run("/" + emote + " bob"));
         // no effect beyond 16 blocks, nor in another world
         assertEquals(2, run("tp bob 17 64 0", "alice /" + emote + " bob").size());
         assertEquals(2, run("tp bob 0 64 0 nether", "alice /" + emote + " bob").size());
@@ -161,7 +162,8 @@ class ZallerexPluginTest
     void aboutNamesTheSite() throws Exception
     {
         start();
-        assertEquals(List.of("[alice] §6Handcrafted for §cgames.example"), run("join alice", "alice /zallerex"));
+        assertEquals(List.of("[alice] " + PREFIX + "§bby Quillfen 1.0.1.4 ", "[alice] §6Handcrafted for §cgames.example"),
+                run("join alice", "alice /zallerex"));
     }
 
     @Test
