@@ -17,28 +17,28 @@ public final class EmoteMain implements CommandExecutor, Listener {
 	
 
     @SuppressWarnings("static-access")
-	public final boolean onCommand(CommandSender zallerex, Command command, String  label, String[] args) {
+	public final boolean onCommand(CommandSender sender, Command command, String  label, String[] args) {
         if (args.length == 1) {
             if (args[0].equalsIgnoreCase("reload")) {
-                ConfigState.reload(zallerex);
+                ConfigState.reload(sender);
                 return true;
             }
             if (args[0].equalsIgnoreCase("hide")) {
-                if (zallerex instanceof Player && !((Player) zallerex).hasPermission("zallerex.hide")) return true;
-                if (ZallerexPlugin.isActive()) {
-                	ZallerexPlugin.setActive(false);
-                	zallerex.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are enabled now!");
+                if (sender instanceof Player && !((Player) sender).hasPermission("zallerex.hide")) return true;
+                if (ZallerexPlugin.isHidden()) {
+                	ZallerexPlugin.setHidden(false);
+                	sender.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are enabled now!");
                 } else {
-                	ZallerexPlugin.setActive(true);
-                	zallerex.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are disabled now!");
+                	ZallerexPlugin.setHidden(true);
+                	sender.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are disabled now!");
                 }
                 return true;
             }
         }
-        zallerex.sendMessage(ZallerexPlugin.getPrefix()
+        sender.sendMessage(ZallerexPlugin.getPrefix()
         + ZallerexPlugin.getAuthorTag()
         + ZallerexPlugin.getVersion());
-        zallerex.sendMessage(ChatColor.GOLD + "Handcrafted for " + ChatColor.RED + "games.example");
+        sender.sendMessage(ChatColor.GOLD + "Handcrafted for " + ChatColor.RED + "games.example");
         return true;
     }
 

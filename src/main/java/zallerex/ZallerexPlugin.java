@@ -99,7 +99,7 @@ public final class ZallerexPlugin extends JavaPlugin
     private static boolean unusedFlag;
     private static long cooldown;
 
-    private static boolean active = false;
+    private static boolean hidden = false;
     private static Map valueMap;
 
     private static void placeholder()
@@ -585,14 +585,14 @@ public final class ZallerexPlugin extends JavaPlugin
         return punchallExecuterMessage;
     }
 
-    public static boolean isActive()
+    public static boolean isHidden()
     {
-        return active;
+        return hidden;
     }
 
-    public static void setActive(boolean active)
+    public static void setHidden(boolean hidden)
     {
-        ZallerexPlugin.active = active;
+        ZallerexPlugin.hidden = hidden;
     }
 
     public static String getHighfiveExecuteMessage()

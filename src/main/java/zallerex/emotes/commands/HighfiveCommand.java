@@ -32,7 +32,7 @@ public final class HighfiveCommand implements CommandExecutor {
         }
 
         // if emotis are hidden
-        if(ZallerexPlugin.isActive())
+        if(ZallerexPlugin.isHidden())
         {
         	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "All Emotis are currently hidden!");
             return true;

@@ -35,7 +35,7 @@ public final class LickAllCommand implements CommandExecutor
 
 
         // if emotis are hidden
-        if(ZallerexPlugin.isActive())
+        if(ZallerexPlugin.isHidden())
         {
         	commandSender.sendMessage(ZallerexPlugin.getPrefix() + "All Emotis are currently hidden!");
             return true;
@@ -48,9 +48,9 @@ public final class LickAllCommand implements CommandExecutor
             return true;
         }
 
-        boolean jondi = this.cooldownPlayers.contains(player);
+        boolean onCooldown = this.cooldownPlayers.contains(player);
         
-        if (jondi == false) {
+        if (onCooldown == false) {
         	final String sendLick = ZallerexPlugin.getLickallExecuterMessage();
         	player.sendMessage(sendLick);
 
