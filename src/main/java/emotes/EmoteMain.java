@@ -24,7 +24,7 @@ public final class EmoteMain implements CommandExecutor, Listener {
                 return true;
             }
             if (args[0].equalsIgnoreCase("hide")) {
-                if (sender instanceof Player && !((Player) sender).hasPermission("zallerex.hide")) return true;
+                if (sender instanceof Player && !sender.hasPermission("zallerex.hide")) return true;
                 if (ZallerexPlugin.isHidden()) {
                 	ZallerexPlugin.setHidden(false);
                 	sender.sendMessage(ZallerexPlugin.getPrefix() + "Emotis are enabled now!");

@@ -19,8 +19,7 @@ public final class HugAllCommand implements CommandExecutor
         // if caller is not a player
         if(!(commandSender instanceof Player))
         {
-            final Boolean allowed = true;
-            return allowed;
+            return true;
         }
 
     	final Player player = (Player) commandSender;
@@ -55,8 +54,7 @@ public final class HugAllCommand implements CommandExecutor
         	player.sendMessage(sendHug);
 
         	// send hug message
-        	final Player sender = (Player) commandSender;
-        	final String huggedMessage = ZallerexPlugin.getHugMessage().replaceAll("%player%", sender.getDisplayName());
+        	final String huggedMessage = ZallerexPlugin.getHugMessage().replaceAll("%player%", player.getDisplayName());
 
         	// send to everyone except the sender
         	Bukkit.getOnlinePlayers().stream().forEach(pl -> {

@@ -19,8 +19,7 @@ public final class PokeAllCommand implements CommandExecutor
         // if caller is not a player
         if(!(commandSender instanceof Player))
         {
-            final Boolean allowed = true;
-            return allowed;
+            return true;
         }
 
     	final Player player = (Player) commandSender;
@@ -55,8 +54,7 @@ public final class PokeAllCommand implements CommandExecutor
         	player.sendMessage(sendPoke);
 
         	// send Poke message
-        	final Player sender = (Player) commandSender;
-        	final String pokedMessage = ZallerexPlugin.getPokeMessage().replaceAll("%player%", sender.getDisplayName());
+        	final String pokedMessage = ZallerexPlugin.getPokeMessage().replaceAll("%player%", player.getDisplayName());
 
         	// send to everyone except the sender
         	Bukkit.getOnlinePlayers().stream().forEach(pl -> {

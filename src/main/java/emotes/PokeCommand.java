@@ -20,12 +20,7 @@ public final class PokeCommand implements CommandExecutor {
         // if caller has no permissions
         final Player player = (Player) commandSender;
 
-        Boolean allowed;
-        if(!(commandSender instanceof Player)){
-            allowed = true;
-        } else {
-            allowed = player.hasPermission("zallerex.poke");
-        }
+        final Boolean allowed = player.hasPermission("zallerex.poke");
         if (!allowed){
             commandSender.sendMessage(ZallerexPlugin.getPrefix() + "You're not allowed to do this!");
             return true;
@@ -58,8 +53,7 @@ public final class PokeCommand implements CommandExecutor {
             }
 
             // send poke message
-            final Player sender = (Player) commandSender;
-            final String pokeMessage = ZallerexPlugin.getPokeMessage().replaceAll("%player%", sender.getDisplayName());
+            final String pokeMessage = ZallerexPlugin.getPokeMessage().replaceAll("%player%", player.getDisplayName());
             receiver.sendMessage(pokeMessage);
 
             // confirm to the sender
@@ -70,20 +64,19 @@ public final class PokeCommand implements CommandExecutor {
             if(!(commandSender instanceof Player)) return true;
 
             // get parameters
-            final Player senderPlayer = (Player)commandSender;
-            final World world = senderPlayer.getWorld();
+            final World world = player.getWorld();
 
             // if players are in different worlds
-            if(senderPlayer.getWorld() != receiver.getWorld()) return true;
+            if(player.getWorld() != receiver.getWorld()) return true;
 
             // if distance is superior to 16 blocks
-            final Location loc0 = ((Player)commandSender).getLocation();
+            final Location loc0 = player.getLocation();
             final Location loc1 = receiver.getLocation();
             final double distance = loc0.distance(loc1);
             if(distance > 16) return true;
 
             // get locations
-            final Location location0 = senderPlayer.getLocation();
+            final Location location0 = player.getLocation();
             final Location location1 = receiver.getLocation();
             location0.setY(location0.getY() + 2);
             location1.setY(location1.getY() + 2);

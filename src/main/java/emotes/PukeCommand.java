@@ -48,9 +48,8 @@ public final class PukeCommand implements CommandExecutor {
 		}
 
 		// get puker name
-		final Player puker = (Player)commandSender;
 		final String pukeMessage = ZallerexPlugin.getPukeMessage()
-				.replaceAll("%player%", puker.getDisplayName());
+				.replaceAll("%player%", player.getDisplayName());
 
 		// if the puke is global
 		if(ZallerexPlugin.getPukeRange() == 0)
@@ -64,29 +63,29 @@ public final class PukeCommand implements CommandExecutor {
 		{
 			// get nearby entities
 			final int range = ZallerexPlugin.getPukeRange();
-			final List<Entity> entities = puker.getNearbyEntities(range, range, range);
+			final List<Entity> entities = player.getNearbyEntities(range, range, range);
 
 			// get the world
-			final World world = puker.getWorld();
+			final World world = player.getWorld();
 
 			// send message to player
 			final String executorMessage = ZallerexPlugin.getPukeExecutorMessage();
-			puker.sendMessage(executorMessage);
+			player.sendMessage(executorMessage);
 
 			// send puke message to nearby players
 			for(final Entity entity : entities)
 			{
 				if(!(entity instanceof Player)) continue;
 				final Player nearbyPlayer = (Player)entity;
-				if(nearbyPlayer == puker) continue;
+				if(nearbyPlayer == player) continue;
 				nearbyPlayer.sendMessage(pukeMessage);
 			}
 
 			// play effects
-			final Location location = puker.getLocation();
+			final Location location = player.getLocation();
 			location.setY(location.getY() + 2);
 			world.playEffect(location, Effect.POTION_SWIRL, 1);
-			puker.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 10));
+			player.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 100, 10));
 		}
 
 		return true;

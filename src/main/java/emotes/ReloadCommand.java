@@ -27,10 +27,8 @@ public final class ReloadCommand {
             return;
         }
 
-        final Player player = (Player) ConfigState.sender;
-
         // reload if the player has the permission
-        if (player.hasPermission("zallerex.reload")) {
+        if (ConfigState.sender.hasPermission("zallerex.reload")) {
             ConfigState.allowReload();
             return;
         }

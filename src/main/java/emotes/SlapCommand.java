@@ -17,8 +17,7 @@ public final class SlapCommand implements CommandExecutor {
         // if caller is not a player
         if(!(commandSender instanceof Player))
         {
-            final Boolean allowed = true;
-            return allowed;
+            return true;
         }
 
         // if caller has no permissions
@@ -57,8 +56,7 @@ public final class SlapCommand implements CommandExecutor {
             }
 
             // send slap message
-            final Player sender = (Player) commandSender;
-            final String slapMessage = ZallerexPlugin.getSlapMessage().replaceAll("%player%", sender.getDisplayName());
+            final String slapMessage = ZallerexPlugin.getSlapMessage().replaceAll("%player%", player.getDisplayName());
             receiver.sendMessage(slapMessage);
 
             final String executorMessage = ZallerexPlugin.getSlapExecutorMessage().replaceAll("%player%", receiver.getDisplayName());
@@ -69,34 +67,32 @@ public final class SlapCommand implements CommandExecutor {
             {
                 // load damage points
                 final double points = ZallerexPlugin.getSlapDamage();
-                final Player individual = receiver;
 
                 // get health
-                final double health = individual.getHealth();
+                final double health = receiver.getHealth();
 
                 // apply damage
-                if (health <= points) individual.setHealth(0);
-                else individual.setHealth(health - points);
+                if (health <= points) receiver.setHealth(0);
+                else receiver.setHealth(health - points);
             }
 
             // if caller is not a player
             if(!(commandSender instanceof Player)) return true;
 
             // get parameters
-            final Player senderPlayer = (Player)commandSender;
-            final World world = senderPlayer.getWorld();
+            final World world = player.getWorld();
 
             // if players are in different worlds
-            if(senderPlayer.getWorld() != receiver.getWorld()) return true;
+            if(player.getWorld() != receiver.getWorld()) return true;
 
             // if distance is superior to 16 blocks
-            final Location loc0 = ((Player)commandSender).getLocation();
+            final Location loc0 = player.getLocation();
             final Location loc1 = receiver.getLocation();
             final double distance = loc0.distance(loc1);
             if(distance > 16) return true;
 
             // get locations
-            final Location location0 = senderPlayer.getLocation();
+            final Location location0 = player.getLocation();
             final Location location1 = receiver.getLocation();
             location0.setY(location0.getY() + 2);
             location1.setY(location1.getY() + 2);

@@ -527,12 +527,9 @@ public final class ZallerexPlugin extends JavaPlugin
     // Translates '&' color codes
     private static String colorize(String text)
     {
-        String result;
         // An '&' followed by a colour or format code character becomes the section sign, so "&aHi"
         // becomes "§aHi". An '&' not followed by such a character is left as it is.
-        result = ChatColor.translateAlternateColorCodes('&', text);
-
-        return result;
+        return ChatColor.translateAlternateColorCodes('&', text);
     }
 
     public static String getSelfError()

@@ -19,8 +19,7 @@ public final class PunchAllCommand implements CommandExecutor
         // if caller is not a player
         if(!(commandSender instanceof Player))
         {
-            final Boolean allowed = true;
-            return allowed;
+            return true;
         }
 
     	final Player player = (Player) commandSender;
@@ -55,8 +54,7 @@ public final class PunchAllCommand implements CommandExecutor
         	player.sendMessage(sendPunch);
 
         	// send punch message
-        	final Player sender = (Player) commandSender;
-        	final String punchedMessage = ZallerexPlugin.getPunchMessage().replaceAll("%player%", sender.getDisplayName());
+        	final String punchedMessage = ZallerexPlugin.getPunchMessage().replaceAll("%player%", player.getDisplayName());
 
         	// send to everyone except the sender
         	Bukkit.getOnlinePlayers().stream().forEach(pl -> {

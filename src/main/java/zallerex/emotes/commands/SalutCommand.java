@@ -17,8 +17,7 @@ public final class SalutCommand implements CommandExecutor {
         // if caller is not a player
         if(!(commandSender instanceof Player))
         {
-            final Boolean allowed = true;
-            return allowed;
+            return true;
         }
 
         // if caller has no permissions
@@ -57,8 +56,7 @@ public final class SalutCommand implements CommandExecutor {
             }
 
             // send salut message
-            final Player sender = (Player) commandSender;
-            final String salutedMessage = ZallerexPlugin.getSalutMessage().replaceAll("%player%", sender.getDisplayName());
+            final String salutedMessage = ZallerexPlugin.getSalutMessage().replaceAll("%player%", player.getDisplayName());
             receiver.sendMessage(salutedMessage);
 
             // confirm to the sender
@@ -69,20 +67,19 @@ public final class SalutCommand implements CommandExecutor {
             if(!(commandSender instanceof Player)) return true;
 
             // get parameters
-            final Player senderPlayer = (Player)commandSender;
-            final World world = senderPlayer.getWorld();
+            final World world = player.getWorld();
 
             // if players are in different worlds
-            if(senderPlayer.getWorld() != receiver.getWorld()) return true;
+            if(player.getWorld() != receiver.getWorld()) return true;
 
             // if distance is superior to 16 blocks
-            final Location loc0 = ((Player)commandSender).getLocation();
+            final Location loc0 = player.getLocation();
             final Location loc1 = receiver.getLocation();
             final double distance = loc0.distance(loc1);
             if(distance > 16) return true;
 
             // get locations
-            final Location location0 = senderPlayer.getLocation();
+            final Location location0 = player.getLocation();
             final Location location1 = receiver.getLocation();
             location0.setY(location0.getY() + 2);
             location1.setY(location1.getY() + 2);
